@@ -1,5 +1,7 @@
 package garlano.mobs_always_drop.config;
 
+import garlano.mobsalwaysdrop.config.SettingsGUI;
+
 import com.terraformersmc.modmenu.api.ConfigScreenFactory;
 import com.terraformersmc.modmenu.api.ModMenuApi;
 
