@@ -47,8 +47,7 @@ class MobsAlwaysDropModTest {
 
 	@Test
 	void deathDropsEquipment() {
-		class_1799 worn = new class_1799(100), stick = new class_1799(0), kept = new class_1799(9, class_9701.field_51655);
-		class_1799 guaranteed = new class_1799(100);
+		class_1799 worn = new class_1799(100), stick = new class_1799(0), kept = new class_1799(9, class_9701.field_51655), guaranteed = new class_1799(100);
 		worn.method_7974(100);
 		guaranteed.method_7974(5);
 		class_1308 mob = mob(worn, stick, class_1799.field_8037, kept, guaranteed);
