@@ -57,11 +57,11 @@ public abstract class MobEntityMixin extends class_1309 {
 
 		for (class_1304 equipmentSlot : class_1304.values()) {
 			class_1799 itemStack = this.method_6118(equipmentSlot);
-			float f = this.method_5929(equipmentSlot);
-			boolean bl = f > 1.0F;
+			float dropChance = this.method_5929(equipmentSlot);
+			boolean guaranteedDrop = dropChance > 1.0F;
 
-			if (!itemStack.method_7960() && !class_1890.method_60142(itemStack, class_9701.field_51655) && (causedByPlayer || bl) && this.field_5974.method_43057() < f) {
-				if (!bl && itemStack.method_7963()) {
+			if (!itemStack.method_7960() && !class_1890.method_60142(itemStack, class_9701.field_51655) && (causedByPlayer || guaranteedDrop) && this.field_5974.method_43057() < dropChance) {
+				if (!guaranteedDrop && itemStack.method_7963()) {
 					itemStack.method_7974(itemStack.method_7936() - 10 - field_5974.method_43048(1 + field_5974.method_43048(Math.max(itemStack.method_7936() - 3, 1))));
 				}
 
@@ -80,30 +80,29 @@ public abstract class MobEntityMixin extends class_1309 {
 	private void injectedDropEquipment(class_3218 world, class_1282 source, boolean causedByPlayer, CallbackInfo ci) {
 		// Runs the parent's version first; dropping this call would skip whatever it does.
 		super.method_6099(world, source, causedByPlayer);
-		class_1304[] slots = class_1304.values();
 
-		for (class_1304 equipmentSlot : slots) {
+		for (class_1304 equipmentSlot : class_1304.values()) {
 			class_1799 itemStack = this.method_6118(equipmentSlot);
-			float f = this.method_5929(equipmentSlot);
+			float dropChance = this.method_5929(equipmentSlot);
 
 			// Slots whose value is exactly zero are skipped before any adjustment.
-			if (f != 0.0F) {
-				boolean bl = f > 1.0F;
+			if (dropChance != 0.0F) {
+				boolean guaranteedDrop = dropChance > 1.0F;
 				class_1297 attacker = source.method_5529();
 
 				if (attacker instanceof class_1309 livingEntity) {
 					class_1937 entityWorld = method_37908();
 					if (entityWorld instanceof class_3218 serverWorld) {
 						// Adjusted only when the attacker is a living entity and the world is a
-						// server world; otherwise f is used as is.
-						f = class_1890.method_60113(serverWorld, livingEntity, source, f);
+						// server world; otherwise dropChance is used as is.
+						dropChance = class_1890.method_60113(serverWorld, livingEntity, source, dropChance);
 					}
 				}
 
-				if (!itemStack.method_7960() && !class_1890.method_60142(itemStack, class_9701.field_51655) && (causedByPlayer || bl) && this.field_5974.method_43057() < f) {
+				if (!itemStack.method_7960() && !class_1890.method_60142(itemStack, class_9701.field_51655) && (causedByPlayer || guaranteedDrop) && this.field_5974.method_43057() < dropChance) {
 					// Values above 1.0F bypass both the causedByPlayer requirement and this damage
 					// step.
-					if (!bl && itemStack.method_7963()) {
+					if (!guaranteedDrop && itemStack.method_7963()) {
 						// Math.max keeps the inner bound at least 1, even when method_7936 returns
 						// 3 or less.
 						itemStack.method_7974(itemStack.method_7936() - 10 - field_5974.method_43048(1 + field_5974.method_43048(Math.max(itemStack.method_7936() - 3, 1))));
