@@ -12,8 +12,6 @@ public class ModSettings {
     // Whether equipment drops are enabled for mobs.
     public boolean equipmentDropsEnabled = true;
 
-    // --- Getter Methods ---
-
     public boolean isEquipmentDropsEnabled() {
         return equipmentDropsEnabled;
     }

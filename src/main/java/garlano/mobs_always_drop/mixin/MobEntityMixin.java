@@ -68,9 +68,8 @@ public abstract class MobEntityMixin extends class_1309 {
             class_1799 itemStack = this.method_6118(equipmentSlot);
             float dropChance = this.method_5929(equipmentSlot);
 
-            boolean guaranteedDrop;
             // Only chances strictly above 1.00 skip the durability damage.
-            guaranteedDrop = dropChance > 1.00f;
+            boolean guaranteedDrop = dropChance > 1.00f;
 
             // Each looting level lowers the roll by 0.01, floored at 0. For example, a roll of
             // 0.50 with looting 3 becomes 0.47.
